@@ -1,0 +1,16 @@
+package cn.lantenor.core.map;
+
+import java.util.Map;
+
+/**
+ * Map工具类
+ */
+public class MapTools {
+
+    /**
+     * 是否为Map
+     */
+    public static boolean isMap(Object obj){
+        return obj instanceof Map;
+    }
+}

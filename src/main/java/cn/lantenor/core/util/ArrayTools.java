@@ -1,0 +1,14 @@
+package cn.lantenor.core.util;
+
+/**
+ * 数组工具类
+ */
+public class ArrayTools {
+
+    /**
+     * 是否为数组，基础类型数组也算
+     */
+    public static boolean isArray(Object obj){
+        return obj!=null&&obj.getClass().isArray();
+    }
+}
