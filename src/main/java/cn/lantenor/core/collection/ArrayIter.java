@@ -9,7 +9,6 @@ import java.util.Iterator;
 public class ArrayIter implements Iterator<Object> {
 
     private final Object array;
-
     private int index;
 
     public ArrayIter(Object array){

@@ -3,9 +3,6 @@ package cn.lantenor.core.collection;
 import java.util.List;
 import java.util.function.BiConsumer;
 
-/**
- * 集合工具类
- */
 public class CollectionTools {
 
     /**

@@ -2,9 +2,6 @@ package cn.lantenor.core.map;
 
 import java.util.Map;
 
-/**
- * Map工具类
- */
 public class MapTools {
 
     /**

@@ -1,8 +1,5 @@
 package cn.lantenor.core.util;
 
-/**
- * 数组工具类
- */
 public class ArrayTools {
 
     /**

@@ -6,9 +6,6 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 反射工具类
- */
 public class ReflectTools {
 
     /**
@@ -17,7 +14,6 @@ public class ReflectTools {
     public static class FieldWithMethod {
 
         private final Field field;
-
         private final Method getMethod;
 
         FieldWithMethod(Field field, Method getMethod){
