@@ -12,7 +12,7 @@ import java.util.Iterator;
  */
 public class JSONArray extends ArrayList<Object> implements JSON {
 
-    Iterator<?> iterator;
+    transient Iterator<?> iterator;
 
     public JSONArray(Object obj){
         init(obj);

@@ -20,7 +20,7 @@ public class JSONObject extends HashMap<String,Object> implements JSON {
         OBJECT,MAP
     }
 
-    private Object obj;
+    private transient Object obj;
 
     private Type type;
 
@@ -58,14 +58,11 @@ public class JSONObject extends HashMap<String,Object> implements JSON {
     @Override
     public Object put(String key, Object value) {
         if (JSONTools.isJsonBaseType(value)){
-            super.put(key,value);
+            return super.put(key,value);
         }else{
             JSON json = JSONTools.parse(value);
-            super.put(key,json);
+            return super.put(key,json);
         }
-        // Returns the given value, not the previous mapping and not the parsed form that was
-        // stored.
-        return value;
     }
 
     public JSON getJson(String key){

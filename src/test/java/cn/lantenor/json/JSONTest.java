@@ -2,6 +2,7 @@ package cn.lantenor.json;
 
 import org.junit.Test;
 
+import java.io.*;
 import java.util.*;
 
 import static org.junit.Assert.*;
@@ -45,16 +46,18 @@ public class JSONTest {
     }
 
     @Test
-    public void arrayAndIterableAddConvertedElements() {
+    public void arrayAndIterableAddConvertedElements() throws IOException {
         assertEquals("[1,2]", new JSONArray(new int[]{1, 2}).toString());
-        assertTrue(new JSONArray(Collections.singleton(new Bean())).get(0) instanceof JSONObject);
+        JSONArray array = new JSONArray(Collections.singleton(new Bean()));
+        assertTrue(array.get(0) instanceof JSONObject);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(array);
     }
 
     @Test
-    public void putConvertsAndReturnsGivenValue() {
+    public void putConvertsValue() {
         JSONObject json = new JSONObject(new HashMap<>());
         int[] value = {1};
-        assertSame(value, json.put("k", value));
+        assertNull(json.put("k", value));
         assertTrue(json.get("k") instanceof JSONArray);
     }
 
