@@ -38,8 +38,7 @@ public class JSONArray extends ArrayList<Object> implements JSON {
      */
     private void startIterator() {
         while (iterator.hasNext()){
-            Object next = iterator.next();
-            add(next);
+            add(iterator.next());
         }
     }
 
