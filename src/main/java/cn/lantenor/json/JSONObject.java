@@ -66,8 +66,7 @@ public class JSONObject extends HashMap<String,Object> implements JSON {
     }
 
     public JSON getJson(String key){
-        Object o = super.get(key);
-        return JSONTools.parse(o);
+        return JSONTools.parse(super.get(key));
     }
 
     private void convertObject() {
@@ -81,8 +80,7 @@ public class JSONObject extends HashMap<String,Object> implements JSON {
             // Fields without a getter are skipped; the key is the field name, not the getter name.
             if (get!=null){
                 try {
-                    Object getObj = get.invoke(obj);
-                    put(field.getName() ,getObj);
+                    put(field.getName(),get.invoke(obj));
                 } catch (Exception e) {
                     // Any failure calling a getter ends the conversion with this
                     // ClassCastException.
